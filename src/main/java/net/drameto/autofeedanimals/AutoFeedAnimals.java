@@ -3,8 +3,11 @@ package net.drameto.autofeedanimals;
 import java.util.Map;
 import java.util.Set;
 
+import net.drameto.autofeedanimals.ai.CropForageBreedGoal;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
@@ -45,6 +48,11 @@ public final class AutoFeedAnimals implements ModInitializer {
         public void onInitialize() {
                 ModBlocks.initialize();
                 ModCreativeTabs.initialize();
+                ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
+                        if (entity instanceof Animal animal) {
+                                animal.goalSelector.addGoal(5, new CropForageBreedGoal(animal));
+                        }
+                });
         }
 
         public static boolean hasCropDiet(EntityType<?> type) {

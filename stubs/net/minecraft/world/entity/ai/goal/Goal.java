@@ -1,0 +1,8 @@
+// Stand-in for the game's AI goal.
+package net.minecraft.world.entity.ai.goal;
+
+public abstract class Goal {
+	public abstract boolean canUse();
+
+	public void tick() { }
+}
