@@ -31,7 +31,7 @@ public class AutoFeedAnimalsTest {
 	public void registersAnimalFarmlandAndItsItem() {
 		ResourceLocation id = ResourceLocation.parse("autofeedanimals:animal_farmland");
 		assertTrue(BuiltInRegistries.BLOCK.get(id) instanceof AnimalFarmlandBlock);
-		assertEquals(BuiltInRegistries.BLOCK.get(id).asItem(), BuiltInRegistries.ITEM.get(id));
+		assertEquals(id, BuiltInRegistries.ITEM.getKey(ModBlocks.ANIMAL_FARMLAND.asItem()));
 	}
 
 	@Test
